@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what the plugin and the stand-in server call.
+// Bukkit API stand-in: called members only.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;

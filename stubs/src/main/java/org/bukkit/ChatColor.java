@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API: only what the plugin calls.
+// Bukkit API stand-in: called members only.
 package org.bukkit;
 
 public final class ChatColor {
 
-    // Each altColorChar followed by a colour or format code becomes '§' and that code in lower case.
     public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
         StringBuilder text = new StringBuilder(textToTranslate);
         for (int i = 0; i + 1 < text.length(); i++) {

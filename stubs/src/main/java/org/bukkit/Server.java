@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what the plugin calls.
+// Bukkit API stand-in: called members only.
 package org.bukkit;
 
 import org.bukkit.command.ConsoleCommandSender;

@@ -1,10 +1,8 @@
-// Stand-in for the Bukkit API: only what the plugin and the stand-in server call.
+// Bukkit API stand-in: called members only.
 package org.bukkit.plugin;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
 public interface PluginManager {
-    void enablePlugin(JavaPlugin plugin);
-
     void disablePlugin(JavaPlugin plugin);
 }

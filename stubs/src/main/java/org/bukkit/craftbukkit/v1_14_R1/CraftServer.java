@@ -1,5 +1,4 @@
-// Stand-in for a Spigot 1.14 server, not rebuilt here: its package names the version, as a real
-// server's does; it loads and enables one plugin and prints the console to standard output.
+// Stand-in for a Spigot server; its package names the version, as a real server's does.
 package org.bukkit.craftbukkit.v1_14_R1;
 
 import java.io.File;
@@ -23,7 +22,6 @@ public class CraftServer implements Server, ConsoleCommandSender, PluginManager 
         new CraftServer().start(new URLClassLoader(urls, CraftServer.class.getClassLoader()));
     }
 
-    // Enables the plugin whose plugin.yml the loader finds first.
     public void start(ClassLoader plugins) throws Exception {
         Bukkit.setServer(this);
         Properties description = new Properties();

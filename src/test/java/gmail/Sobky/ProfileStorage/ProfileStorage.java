@@ -1,0 +1,4 @@
+package gmail.Sobky.ProfileStorage;
+
+public class ProfileStorage {
+}

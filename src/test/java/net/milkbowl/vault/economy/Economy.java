@@ -1,0 +1,4 @@
+package net.milkbowl.vault.economy;
+
+public interface Economy {
+}

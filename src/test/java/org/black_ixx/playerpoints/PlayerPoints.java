@@ -1,0 +1,4 @@
+package org.black_ixx.playerpoints;
+
+public class PlayerPoints {
+}
